@@ -1,0 +1,5 @@
+package ci.freezetheblock;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
