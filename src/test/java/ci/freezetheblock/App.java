@@ -19,7 +19,7 @@ class App {
 	ActivityController<MainActivity> controller;
 	MainActivity activity;
 	GameCanvas canvas;
-	Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+	Bitmap frame;
 
 	/** A new process starts with these; the tests share one, so they are set back first. */
 	App() {
@@ -33,6 +33,7 @@ class App {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		canvas = (GameCanvas) ((RelativeLayout) activity.findViewById(R.id.rl)).getChildAt(0);
+		frame = Bitmap.createBitmap((int) GameCanvas.sw, (int) GameCanvas.sh, Bitmap.Config.ARGB_8888);
 	}
 
 	App frames(int n) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -145,7 +146,7 @@ public class LevelTest {
 		for (int level = 1; level <= 84; level++) {
 			Level_Matrix.Level(level);
 			int[][] board = Level_Matrix.Level_Array;
-			assertTrue(boards.add(java.util.Arrays.deepToString(board)));
+			assertTrue(boards.add(Arrays.deepToString(board)));
 			Map<Integer, List<int[]>> pieces = pieces();
 			assertTrue(pieces.size() >= lastPieces && Level_Matrix.res_row * Level_Matrix.res_col >= lastArea);
 			lastPieces = pieces.size();
