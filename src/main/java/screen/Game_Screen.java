@@ -335,14 +335,14 @@ public class Game_Screen extends Screen_Manager{
     @Override
     public void touch(MotionEvent ev) {
        switch (ev.getAction()){
-            // Clears [0][3], where check_result() writes the 5 marker, so the completion text
-            // disappears as soon as the player drags again. Whatever else was in that cell is
-            // overwritten as well.
+            // Clears the 5 marker that check_result() writes at [0][3], so the completion text
+            // disappears as soon as the player drags again. A shape's cell there is kept.
             case MotionEvent.ACTION_MOVE:
                 fig2_flag = 1;
                 x1 = ev.getX();
                 y1 = ev.getY();
-                Level_Matrix.Level_Array[0][3] = 0;
+                if(Level_Matrix.Level_Array[0][3] == 5)
+                    Level_Matrix.Level_Array[0][3] = 0;
             break;
             
             case MotionEvent.ACTION_DOWN:
@@ -715,7 +715,7 @@ public class Game_Screen extends Screen_Manager{
     public void fig2_touch(int cell_i, int cell_j){
         //check for fig2 
         //check for xsx & xex
-        if(x1 > f2x3) {
+        if(x1 > f2x2) {
             //if block can be move by one then only move otherwise return same
             if(cell_j < 11){
                        System.out.println(fig2_al_i);
@@ -1013,7 +1013,7 @@ public class Game_Screen extends Screen_Manager{
      * The else-if chain moves at most one axis per call, trying right, left, down and then up.
      */
     public void fig3_touch(int cell_i, int cell_j){   
-        if(x1 > f3x1) {//indentation ++
+        if(x1 > f3x2) {//indentation ++
             fig3_Xincrease(cell_i,cell_j);
         }
         else if(x1 < f3x3){//indentation --
@@ -1292,7 +1292,7 @@ public class Game_Screen extends Screen_Manager{
      * the vertical move runs last from the same anchor and decides the final placement.
      */
     public void fig4_touch(int cell_i, int cell_j){
-        if(x1 > f4x1){
+        if(x1 > f4x2){
             //fig4 increases in x++
             fig4_Xincrease(cell_i, cell_j);
         }
@@ -1682,9 +1682,9 @@ public class Game_Screen extends Screen_Manager{
         int final_col = Level_Matrix.res_col + first_j;
         System.out.println("After adding" + final_row);
         System.out.println("After adding" + final_col);
-        // Both ends must be strictly less than row and col, so the rectangle's last row is at most
-        // row - 2 and its last column at most col - 2. Otherwise the level counts as incomplete.
-        if(final_row < row && final_col < col){
+        // Both ends may be at most row and col, so the rectangle can reach the last row and
+        // column. Otherwise the level counts as incomplete.
+        if(final_row <= row && final_col <= col){
             for(int m = first_i; m < final_row; m++){
                 for(int n = first_j; n < final_col; n++){
                     if(Level_Matrix.Level_Array[m][n] == 0){

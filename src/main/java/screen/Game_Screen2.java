@@ -272,8 +272,9 @@ public class Game_Screen2 extends Screen_Manager{
 		float updated_y = clicked_y;
 
 		// Scans right, then left, then down, then up, in 0.5 pixel steps. A count is the number of
-		// steps taken before a block was found, at most 39, and fewer at a screen edge. The loop
-		// ends only in the upward scan.
+		// steps taken before a block was found, at most 39; a scan that meets no block before 20
+		// pixels or the screen edge counts 40, so it never beats one that does. The loop ends only
+		// in the upward scan.
 		boolean x_inc = true, x_dec = false , y_inc = false , y_dec = false;
 
 		while(true){
@@ -291,6 +292,7 @@ public class Game_Screen2 extends Screen_Manager{
 						updated_x = clicked_x; updated_y = clicked_y;
 					}
 				}else{
+					x_inc_count = 40;
 					x_inc = false; x_dec = true ;
 					updated_x = clicked_x ;
 					updated_y = clicked_y;
@@ -310,6 +312,7 @@ public class Game_Screen2 extends Screen_Manager{
 						updated_x = clicked_x; updated_y = clicked_y;
 					}
 				}else{
+					x_dec_count = 40;
 					x_dec = false; y_inc = true;
 					updated_x = clicked_x ;
 					updated_y = clicked_y;
@@ -329,6 +332,7 @@ public class Game_Screen2 extends Screen_Manager{
 						updated_x = clicked_x; updated_y = clicked_y;
 					}
 				}else{
+					y_inc_count = 40;
 					y_inc = false;y_dec = true ;
 					updated_x = clicked_x ;
 					updated_y = clicked_y;
@@ -347,6 +351,7 @@ public class Game_Screen2 extends Screen_Manager{
 						break;
 					}
 				}else{
+					y_dec_count = 40;
 					break;
 				}
 			}

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -178,13 +179,22 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceDestroyed(SurfaceHolder arg0) 
 	{
-		
+		// The loop thread must stop drawing before the surface goes; surfaceCreated starts a new one.
+		thread.setRunning(false);
+		try
+		{
+			thread.join();
+		}
+		catch(InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	@Override
 	public void onDraw(Canvas canvas) 
 	{
-		// Any exception thrown while drawing a frame is caught and ignored, so a fault in one page
+		// Any exception thrown while drawing a frame is caught and logged, so a fault in one page
 		// leaves the frame partly drawn instead of leaving onDraw.
 		try
 		{
@@ -243,7 +253,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 		catch(Exception d)
 		{
-			
+			Log.e("GameCanvas", "frame not fully drawn", d);
 		}
 		
 	}

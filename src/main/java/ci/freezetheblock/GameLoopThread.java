@@ -5,14 +5,15 @@ import android.view.SurfaceHolder;
 
 /**
  * Draws GameCanvas frames on its surface while running, one every FRAME_MS milliseconds, so the
- * splash's 50 frames last a few seconds. When the holder gives no canvas the surface is gone and
- * the loop ends; GameCanvas.surfaceCreated starts a fresh thread for a new surface.
+ * splash's 50 frames last a few seconds. GameCanvas.surfaceDestroyed stops it, and the loop also
+ * ends when the holder gives no canvas; GameCanvas.surfaceCreated starts a fresh thread for a new
+ * surface.
  */
 public class GameLoopThread extends Thread {
 	static final long FRAME_MS = 50;
 	private SurfaceHolder holder;
 	private GameCanvas view;
-	private boolean running;
+	private volatile boolean running;
 
 	public GameLoopThread(SurfaceHolder holder, GameCanvas view) {
 		this.holder = holder;

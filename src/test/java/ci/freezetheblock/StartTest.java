@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +59,20 @@ public class StartTest {
 		assertEquals(3, posted.get());
 		assertEquals(4, locked.get());
 		assertEquals(Color.BLACK, surface.getPixel(160, 20));
+	}
+
+	@Test
+	public void theLoopThreadStopsWhenTheSurfaceIsDestroyed() {
+		App app = new App();
+		ReflectionHelpers.setField(Shadow.extract(app.canvas), "fakeSurfaceHolder", new ShadowSurfaceView.FakeSurfaceHolder() {
+			@Override
+			public Canvas lockCanvas() {
+				return new Canvas(app.frame);
+			}
+		});
+		app.canvas.surfaceCreated(app.canvas.getHolder());
+		assertTrue(app.canvas.thread.isAlive());
+		app.canvas.surfaceDestroyed(app.canvas.getHolder());
+		assertFalse(app.canvas.thread.isAlive());
 	}
 }
