@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getState();
 		setContentView(R.layout.activity_main);
-		this.audio = ((AudioManager) this.getSystemService("audio"));
+		this.audio = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// Fills RateUrl and defaultUrl, which the exit dialog and the menu read later.
 		Defaultdata.store(getApplicationContext());
 		rl = (RelativeLayout) findViewById(R.id.rl);
@@ -90,7 +90,6 @@ public class MainActivity extends Activity {
 
 					}
 				});
-				;
 				builder.setNeutralButton(R.string.RateIt,
 						new DialogInterface.OnClickListener()
 
@@ -130,7 +129,7 @@ public class MainActivity extends Activity {
 	 * Both fields take the saved value. A stored string that is not a number makes parseInt throw.
 	 */
 	public void getState() {
-		SharedPreferences stateSettings = getPreferences(0);
+		SharedPreferences stateSettings = getPreferences(MODE_PRIVATE);
 
 		if (stateSettings.contains("currentLevel")) {
 			MainLevel = Integer.parseInt(stateSettings.getString("currentLevel", null));
@@ -144,7 +143,7 @@ public class MainActivity extends Activity {
 	 * writes synchronously.
 	 */
 	public void saveState() {
-		SharedPreferences stateSettings = getPreferences(0);
+		SharedPreferences stateSettings = getPreferences(MODE_PRIVATE);
 		SharedPreferences.Editor stateEditor = stateSettings.edit();
 		if (currentLevel > MainLevel) {
 			stateEditor.putString("currentLevel", String.valueOf(currentLevel));
