@@ -29,24 +29,19 @@ public class Help
 		canvas.drawBitmap(GameCanvas.aboutus_button, (int)(sw*0.05), (int)(sh*0.14), paint);
 		canvas.drawBitmap(GameCanvas.help_button, (int)(sw*0.55), (int)(sh*0.14), paint);
     	
-    	float y=sh*3/7/10;
-    	
-    	float k=sh/10;
-        float m=sw/10;
-        
         paint.setUnderlineText(false);
         paint.setTextSize(sw*0.06f);
     	paint.setColor(Color.BLACK);
     	paint.setStrokeWidth(2);
 		
 		paint.setTextSize(sw*0.08f);
-        canvas.drawText("Help", sw*0.5f - (float)paint.measureText("Help")/2, sh*0.38f, paint);
+        canvas.drawText("Help", sw*0.5f - paint.measureText("Help")/2, sh*0.38f, paint);
 		
 		paint.setTextSize(sw*0.06f);
 		// Each line of infotext is centred on its own and drawn sw*0.08 below the one before.
 		String[]  s=infotext.split("\n");
     	for(int i=0;i<s.length;i++)
-        	canvas.drawText(s[i], sw/2 - (float)paint.measureText(s[i])/2, sh*0.45f+sw*0.08f*i, paint);
+        	canvas.drawText(s[i], sw/2 - paint.measureText(s[i])/2, sh*0.45f+sw*0.08f*i, paint);
 
 		// Zeroing x1 and y1 makes the tap act once; (0,0) lies left of both tabs.
 		if(x1>=sw*0.55 && x1<=(sw*0.55+GameCanvas.help_button.getWidth()) && y1>=sh*0.14 && y1<=(int)(sh*0.14+GameCanvas.help_button.getHeight()))

@@ -67,7 +67,7 @@ public class Level_page
 			for(int j=1; j<4; j++)
 			{
 				canvas.drawBitmap(GameCanvas.level_unlocked_button, x, y, paint);
-				paint.setTextSize((float)sw*0.05f);
+				paint.setTextSize(sw*0.05f);
 				paint.setColor(Color.DKGRAY);
 				count++;
 				
@@ -91,14 +91,14 @@ public class Level_page
 				}
 				x = (float) (x+sw*0.35);
 			}
-		x=(float) (0.06f*sw);
+		x=0.06f*sw;
 		y=(float) (y+sh*0.18);
 		}
 		
 		next=count;
 		// x and y are the drawing cursor, so they go back to the top-left cell for the next frame.
-		x=(float) (0.06f*sw);
-		y=(float) (0.22f*sh);
+		x=0.06f*sw;
+		y=0.22f*sh;
 		if(x1>=sw*0.65f && x1<=sw*0.65f+GameCanvas.next_button.getWidth() && y1>=sh*0.1f && y1<=sh*0.1f+GameCanvas.next_button.getHeight())
 		{
 			locked_level = false;
