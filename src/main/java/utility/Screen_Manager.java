@@ -24,7 +24,7 @@ public abstract class Screen_Manager {
 	protected Paint text_stroke = new Paint();
 	public static float objectWH;
 
-	DisplayMetrics DisplayMetrics = new DisplayMetrics();
+	DisplayMetrics displayMetrics;
 	protected int row = 24;
 	protected int col = 15 ;
 
@@ -36,10 +36,10 @@ public abstract class Screen_Manager {
 	 * GameCanvas.newcontext must be set before any screen is constructed.
 	 */
 	public Screen_Manager() {
-		DisplayMetrics = GameCanvas.newcontext.getResources()
+		displayMetrics = GameCanvas.newcontext.getResources()
 				.getDisplayMetrics();
-		this.width = DisplayMetrics.widthPixels;
-		this.height = DisplayMetrics.heightPixels;
+		this.width = displayMetrics.widthPixels;
+		this.height = displayMetrics.heightPixels;
 		// Only 95% of the height is used. For example, 1280 becomes 1216.
 		height = height * 0.95f;
 		paint.setAntiAlias(true);
